@@ -28,9 +28,9 @@ public class AnnounceCommand {
                                                     String text = StringArgumentType.getString(ctx, "text");
 
                                                     // Reusing an existing name replaces that
-                                                    // announcement; nothing is written to the config
-                                                    // file here.
+                                                    // announcement.
                                                     AnnounceStorage.addMessage(name, text, interval);
+                                                    ConfigManager.saveMessages();
                                                     ctx.getSource().method_9226(() -> class_2561.method_43470("\u2705 Added announcement: " + name), false);
                                                     return 1;
                                                 }))))
@@ -42,6 +42,7 @@ public class AnnounceCommand {
                                     // Removing an unknown name is silent and still reports
                                     // success.
                                     AnnounceStorage.removeMessage(name);
+                                    ConfigManager.saveMessages();
                                     ctx.getSource().method_9226(() -> class_2561.method_43470("\ud83d\uddd1\ufe0f Removed announcement: " + name), false);
                                     return 1;
                                 }))

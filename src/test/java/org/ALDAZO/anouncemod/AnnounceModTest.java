@@ -42,10 +42,13 @@ class AnnounceModTest {
     }
 
     @Test
-    void addAndRemoveAsTypedLines() {
+    void addAndRemoveAsTypedLinesAreSaved() {
         server.run("anounce add news 60 Welcome to  the server");
+        AnnounceStorage.clearMessages();
+        ConfigManager.loadMessages();
         assertEquals(new TimedMessage("news", "Welcome to  the server", 60), AnnounceStorage.getMessageMap().get("news"));
         server.run("anounce remove news");
+        ConfigManager.loadMessages();
         assertFalse(AnnounceStorage.getMessageMap().containsKey("news"));
     }
 
