@@ -20,8 +20,9 @@ public class CommandDispatcher<S> {
             String word = rest.split(" ", 2)[0];
             match = null;
             for (ArgumentBuilder<S> node : nodes) {
-                if (match == null && node.requirement.test(source) && (node.type != null || node.name.equals(word))) {
+                if (node.requirement.test(source) && (node.type != null || node.name.equals(word))) {
                     match = node;
+                    break;
                 }
             }
             if (match == null) {
