@@ -7,6 +7,7 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.lang.reflect.Type;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 public class ConfigManager {
@@ -25,7 +26,7 @@ public class ConfigManager {
                 return;
             }
 
-            try (FileReader reader = new FileReader(file)) {
+            try (FileReader reader = new FileReader(file, StandardCharsets.UTF_8)) {
                 Type type = new TypeToken<Map<String, TimedMessage>>() {}.getType();
                 // Gson returns null for an empty file; setMessages then throws and the error is
                 // only printed.
@@ -41,7 +42,7 @@ public class ConfigManager {
 
     public static void saveMessages() {
         // Fails if the config directory does not exist yet.
-        try (FileWriter writer = new FileWriter(PATH)) {
+        try (FileWriter writer = new FileWriter(PATH, StandardCharsets.UTF_8)) {
             new Gson().toJson(AnnounceStorage.getMessageMap(), writer);
         } catch (Exception e) {
             System.out.println("Failed to save messages: " + e.getMessage());

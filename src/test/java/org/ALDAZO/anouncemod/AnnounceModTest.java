@@ -43,10 +43,10 @@ class AnnounceModTest {
 
     @Test
     void addAndRemoveAsTypedLinesAreSaved() {
-        server.run("anounce add news 60 Welcome to  the server");
+        server.run("anounce add news 60 Welcome to  the server \ud83c\udf89");
         AnnounceStorage.clearMessages();
         ConfigManager.loadMessages();
-        assertEquals(new TimedMessage("news", "Welcome to  the server", 60), AnnounceStorage.getMessageMap().get("news"));
+        assertEquals(new TimedMessage("news", "Welcome to  the server \ud83c\udf89", 60), AnnounceStorage.getMessageMap().get("news"));
         server.run("anounce remove news");
         ConfigManager.loadMessages();
         assertFalse(AnnounceStorage.getMessageMap().containsKey("news"));
